@@ -1,0 +1,27 @@
+package com.zalteria.apps.quran.a;
+
+import android.view.View;
+
+import com.zalteria.apps.quran.reciters.Record;
+
+/**
+ * Shares a record through its {@link RecordAdapter} when clicked.
+ */
+class ShareListener implements View.OnClickListener {
+
+    /**
+     * Holds the record bound when getView ran; each rebind creates a new listener.
+     */
+    private final Record record;
+    final RecordAdapter adapter;
+
+    ShareListener(RecordAdapter adapter, Record record) {
+	this.adapter = adapter;
+	this.record = record;
+    }
+
+    @Override
+    public void onClick(View view) {
+	adapter.shareRecord(record);
+    }
+}
