@@ -51,7 +51,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     private ImageView shareButton;
 
     Record record;
-    private com.a.a.k downloadManager;
+    com.a.a.k downloader;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,7 +148,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
         downloadButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
 
-        downloadManager = DownloadClickListener.getDownloadQueue();
+        downloader = DownloadClickListener.getDownloadQueue();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
             String downloadPath = AudioPaths.downloadDirectory + record.getSurahNumber()+ "__" + record.getTitle() + ".mp3";
             File downloadDirectory = new File(downloadPath);
             if(!downloadDirectory.exists())
-                downloadDirectory.mkdirs();
+                downloadDirectory.getParentFile().mkdirs();
 
             ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setTitle(getString(R.string.download_title));
@@ -307,7 +307,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
                                                     .a(new AudioDownloadListener(this, progressDialog));
 
 
-            downloadManager.a(downloadRequest);
+            downloader.a(downloadRequest);
 
             Toast.makeText(this, getString(R.string.download_started) + "\n" + record.getTitle(), Toast.LENGTH_LONG).show();
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.a.a.c;
 import com.a.a.k;
-import com.zalteria.apps.quran.util.AudioPaths;
+import com.zalteria.apps.quran.utils.AudioPaths;
 import com.zalteria.apps.quran.listeners.DownloadClickListener;
 import com.zalteria.apps.quran.reciters.Record;
 import com.zalteria.apps.quransound.R;
@@ -114,11 +114,11 @@ public class StreamingMP3PlayerActivity extends Activity implements
 
 		else if (view.getId() == R.id.streamingDownloadButtonImageView) {
 			// download
-			String path = AudioPaths.directory + record.getSurahNumber() + "__"
+			String path = AudioPaths.downloadDirectory + record.getSurahNumber() + "__"
 					+ record.getTitle() + ".mp3";
 			File file = new File(path);
 			if (!file.exists()) {
-				file.mkdirs();
+				file.getParentFile().mkdirs();
 
 			}
 

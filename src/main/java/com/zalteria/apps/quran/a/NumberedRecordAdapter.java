@@ -11,8 +11,8 @@ import com.zalteria.apps.quran.reciters.Record;
 import com.zalteria.apps.quran.listeners.DownloadClickListener;
 import com.zalteria.apps.quran.listeners.FavouriteClickListener;
 import com.zalteria.apps.quran.listeners.PlayClickListener;
-import com.zalteria.apps.quran.g.AudioPaths;
-import com.zalteria.apps.quran.g.Database;
+import com.zalteria.apps.quran.utils.AudioPaths;
+import com.zalteria.apps.quran.utils.Database;
 import com.zalteria.apps.quransound.R;
 
 import java.io.File;
@@ -91,8 +91,8 @@ public class NumberedRecordAdapter extends RecordAdapter {
 		TextView recordTitle = viewHolder.getTitleView();
 		recordTitle.setOnClickListener(new NumberedTitleListener(this, playView));
 
-		// For surah number 2 and title "X" this checks audioPath + "2__X.mp3".
-		String filePath = AudioPaths.audioPath + record.getSurahNumber() + "__" + record.getTitle() + ".mp3";
+		// For surah number 2 and title "X" this checks downloadDirectory + "2__X.mp3".
+		String filePath = AudioPaths.downloadDirectory + record.getSurahNumber() + "__" + record.getTitle() + ".mp3";
 		File file = new File(filePath);
 		if (file.exists()) {
 			// Both branches set visibility because a recycled row may still carry the state of a

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.an;
+import android.support.v4.app.NavUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
 			intent = new Intent(this, PersonListActivity.class);
 			// Home goes up to PersonListActivity and returns true so the superclass never handles
 			// it. The other branches fall through to the superclass result.
-			an.a(this, intent);
+			NavUtils.navigateUpTo(this, intent);
 			return true;
 		}
 		return super.onOptionsItemSelected(m);

@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import com.zalteria.apps.quran.reciters.RecordList;
 import com.zalteria.apps.quran.reciters.SurahInfo;
 import com.zalteria.apps.quran.callbacks.PlaybackListener;
-import com.zalteria.apps.quran.g.NetworkChecker;
-import com.zalteria.apps.quran.g.RecordsParser;
+import com.zalteria.apps.quran.utils.NetworkChecker;
+import com.zalteria.apps.quran.utils.RecordsParser;
 import com.zalteria.apps.quransound.R;
 
 import java.io.IOException;

@@ -75,14 +75,14 @@ public class DownloadClickListener implements View.OnClickListener {
 		}
 				
 		// The file name is the surah number, two underscores, then the title, so surah 2 titled X
-		// gives downloadDir + "2__X.mp3". PlayClickListener builds the same name to find earlier
+		// gives downloadDirectory + "2__X.mp3". PlayClickListener builds the same name to find earlier
 		// downloads, so both must change together.
-		final String destination = AudioPaths.downloadDir + r.getSurahNumber() + "__" + r.getTitle() + ".mp3";
+		final String destination = AudioPaths.downloadDirectory + r.getSurahNumber() + "__" + r.getTitle() + ".mp3";
 		File destinationFile = new File(destination);
 		
 		if(destinationFile.exists() == false) {
-			//file does not exist yet, create the directories of its path
-			destinationFile.mkdirs();
+			//file does not exist yet, create the directories above it
+			destinationFile.getParentFile().mkdirs();
 		}
 		
 		final ProgressDialog progressDialog = new ProgressDialog(context);

@@ -45,7 +45,7 @@ public class PlayClickListener implements View.OnClickListener {
 			// Same name scheme as DownloadClickListener, so a file downloaded earlier is found
 			// even when the record has no path yet. The found path is written back into the shared
 			// list.
-			String path = AudioPaths.downloadDir + record.getSurahNumber() + "__" + record.getTitle() + ".mp3";
+			String path = AudioPaths.downloadDirectory + record.getSurahNumber() + "__" + record.getTitle() + ".mp3";
 			audioFile = new File(path);
 			intent = new Intent(context, AudioPlayerActivity.class);
 			if(audioFile.exists()) {
