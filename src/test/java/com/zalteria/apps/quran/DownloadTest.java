@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,6 +23,7 @@ import com.zalteria.apps.quran.utils.Database;
 import com.zalteria.apps.quransound.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,5 +57,22 @@ public class DownloadTest extends AppTest {
 		assertEquals(View.VISIBLE, failing.getVisibility());
 		assertNull(database.getRecordByUrl(MISSING).getPath());
 		assertFalse(new File(AudioPaths.downloadDirectory + R.string.abd_albaset + "__Al-Baqara.mp3").exists());
+
+		failing.performClick();
+		ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+		progress.setProgress(99);
+		progress.cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(activity.getString(R.string.dismess_title), shadowOf(alert).getTitle().toString());
+		alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(alert.isShowing());
+		failing.performClick();
+		progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+		progress.setProgress(100);
+		progress.cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(progress, ShadowAlertDialog.getLatestAlertDialog());
 	}
 }

@@ -20,6 +20,7 @@ import com.zalteria.apps.quransound.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -99,6 +100,18 @@ public class PlayerTest extends AppTest {
 		assertEquals(State.IDLE, shadowOf(player.mediaPlayer).getState());
 		assertSame(player.audioFocusListener, shadowOf(player.audioManager).getLastAbandonedAudioFocusListener());
 		assertTrue(player.isFinishing());
+	}
+
+	@Test
+	public void backBeforeThePlayerIsReadyKeepsItSilent() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60000, 0));
+		Intent intent = new Intent().putExtra("record", record("Al-Fatiha", AUDIO));
+		ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
+		controller.get().onBackPressed();
+		controller.windowFocusChanged(true);
+		shadowOf(controller.get().getMainLooper()).idle();
+		assertEquals(State.IDLE, shadowOf(controller.get().mediaPlayer).getState());
+		assertTrue(controller.get().isFinishing());
 	}
 
 	@Test
