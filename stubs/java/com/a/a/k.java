@@ -46,34 +46,41 @@ public class k {
 	private void download(int id, b request) {
 		File file = new File(request.destination.getPath());
 		j listener = request.listener;
+		Runnable outcome;
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(request.source.toString()).openConnection();
 			int status = connection.getResponseCode();
 			if (status != HttpURLConnection.HTTP_OK) {
-				lastFinished = file.getName();
 				String message = connection.getResponseMessage();
-				mainThread.post(() -> listener.a(id, status, message));
-				return;
+				outcome = () -> listener.a(id, status, message);
+			} else {
+				copy(id, connection, file, listener);
+				outcome = () -> listener.a(id);
 			}
-			long total = connection.getContentLengthLong();
-			long done = 0;
-			byte[] buffer = new byte[8192];
-			try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-				for (int n; (n = in.read(buffer)) != -1; ) {
-					out.write(buffer, 0, n);
-					done += n;
-					if (total > 0) {
-						long downloaded = done;
-						int percent = (int) (done * 100 / total);
-						mainThread.post(() -> listener.a(id, total, downloaded, percent));
-					}
+		} catch (IOException e) {
+			outcome = () -> listener.a(id, -1, e.toString());
+		}
+		lastFinished = file.getName();
+		mainThread.post(outcome);
+	}
+
+	/** Writes the response to the file, reporting each new whole percent once. */
+	private void copy(int id, HttpURLConnection connection, File file, j listener) throws IOException {
+		long total = connection.getContentLengthLong();
+		long done = 0;
+		int reported = -1;
+		byte[] buffer = new byte[8192];
+		try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+			for (int n; (n = in.read(buffer)) != -1; ) {
+				out.write(buffer, 0, n);
+				done += n;
+				int percent = total > 0 ? (int) (done * 100 / total) : -1;
+				if (percent > reported) {
+					reported = percent;
+					long downloaded = done;
+					mainThread.post(() -> listener.a(id, total, downloaded, percent));
 				}
 			}
-			lastFinished = file.getName();
-			mainThread.post(() -> listener.a(id));
-		} catch (IOException e) {
-			lastFinished = file.getName();
-			mainThread.post(() -> listener.a(id, -1, e.toString()));
 		}
 	}
 }
