@@ -67,7 +67,7 @@ public class ReciterListTest {
 
 	@Test
 	@Config(qualifiers = "sw600dp-w1024dp-h768dp")
-	public void tabletOpensTheRecordsBesideTheList() {
+	public void tabletOpensTheRecordsBesideTheList() throws Exception {
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		tap(2);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +76,9 @@ public class ReciterListTest {
 		assertTrue(detail.getArguments().getBoolean("two_pane"));
 		TextView name = (TextView) detail.getView().findViewById(R.id.detailsShaikhNameTextView);
 		assertEquals(activity.getString(ReciterRegistry.reciters.get(2).getNameResource()), name.getText().toString());
+		TextView message = (TextView) detail.getView().findViewById(R.id.recordsMessageTextView);
+		AppTest.waitFor(() -> message.getText().length() > 0);
+		assertTrue(message.getHeight() > 0 && message.getBottom() <= detail.getView().getHeight());
 		assertEquals(2, list.getCheckedItemPosition());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
