@@ -48,6 +48,7 @@ public class ReciterListTest {
 		for (int i = 0; i < 141; i++) {
 			SurahInfo reciter = ReciterRegistry.reciters.get(i);
 			assertSame(reciter, ReciterRegistry.reciterMap.get(reciter.getNameResource()));
+			assertTrue(reciter.getName(), reciter.getName().startsWith("http://"));
 			View row = AppTest.row(list.getAdapter(), i, activity);
 			String name = ((TextView) row.findViewById(R.id.shaikhNameListItemTextView)).getText().toString();
 			assertEquals(activity.getString(reciter.getNameResource()), name);

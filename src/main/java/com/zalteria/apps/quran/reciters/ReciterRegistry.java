@@ -759,7 +759,7 @@ public class ReciterRegistry {
 		SurahInfo ar121 = new SurahInfo();
 		ar121.setNameResource(R.string.khalid_alshoraimy);
 		ar121.setPosition(R.drawable.khalid_alshoraimy);
-		ar121.setName("www.mp3quran.net/podcast/shoraimy.rss");
+		ar121.setName("http://www.mp3quran.net/podcast/shoraimy.rss");
 		addReciter(ar121);
 
 		SurahInfo ar122 = new SurahInfo();
