@@ -49,7 +49,7 @@ public class RecordAdapter extends BaseAdapter {
 	intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_app_title));
 	// The link is appended to the body text with no separator between them.
 	intent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_app_body)
-		+ "https://play.google.com/store/apps/details?id=com.example.recitations");
+		+ "https://play.google.com/store/apps/details?id=com.zalteria.apps.quransound");
 	context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_app_chooser)));
     }
 

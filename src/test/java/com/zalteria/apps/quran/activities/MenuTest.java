@@ -73,6 +73,7 @@ public class MenuTest extends AppTest {
 			assertEquals(AUDIO, share.getStringExtra(Intent.EXTRA_TEXT));
 			Intent app = shadowOf(list).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 			assertEquals(list.getString(R.string.share_app_title), app.getStringExtra(Intent.EXTRA_SUBJECT));
+			assertTrue(app.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.zalteria.apps.quransound"));
 		}
 	}
 
