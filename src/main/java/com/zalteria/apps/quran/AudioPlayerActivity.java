@@ -38,7 +38,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     MediaPlayer mediaPlayer;
     AudioManager audioManager;
     private View progressView;
-    private boolean prepareRequested = false, resumed;
+    private boolean prepareRequested = false, resumed, startOnResume;
     boolean backPressed = false;
 
     AudioManager.OnAudioFocusChangeListener audioFocusListener = new AudioFocusListener(this);
@@ -99,8 +99,8 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     }
 
     /**
-     * Any exception here is only printed. The listener and controller setup after the failing call
-     * is then skipped.
+     * Any exception here is printed and closes the screen, since the listener and controller setup
+     * after the failing call is skipped and the player has nothing to prepare.
      */
     private void prepareMediaPlayer(){
         try {
@@ -127,6 +127,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
         }
         catch(Exception e){
             e.printStackTrace();
+            finish();
         }
     }
 
@@ -195,8 +196,8 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
 
     @Override
     protected void onPause() {
-        // resumed gates both starting preparation and starting playback, so callbacks that arrive
-        // while paused do nothing.
+        // resumed gates both starting preparation and starting playback, so a preparation that
+        // completes while paused waits for onResume.
         resumed = false;
         super.onPause();
     }
@@ -205,12 +206,26 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     protected void onResume() {
         resumed = true;
         super.onResume();
+        if(startOnResume) {
+            startOnResume = false;
+            onPrepared(mediaPlayer);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player and audio focus are held until the screen is gone, also when it closes while
+        // playing.
+        mediaPlayer.release();
+        if(audioManager != null)
+            audioManager.abandonAudioFocus(audioFocusListener);
+        super.onDestroy();
     }
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        // Preparation that completes while paused is ignored. prepareRequested is already true, so
-        // onWindowFocusChanged will not prepare again.
+        // Preparation that completes while paused is handled again by onResume. prepareRequested is
+        // already true, so onWindowFocusChanged will not prepare again.
         if(resumed) {
             if(!backPressed) {
                 shareApp();
@@ -222,6 +237,8 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
                 mediaPlayer.reset();
             }
         }
+        else
+            startOnResume = true;
     }
 
     @Override

@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 public class PlayerTest extends AppTest {
 
@@ -112,6 +114,27 @@ public class PlayerTest extends AppTest {
 		shadowOf(controller.get().getMainLooper()).idle();
 		assertEquals(State.IDLE, shadowOf(controller.get().mediaPlayer).getState());
 		assertTrue(controller.get().isFinishing());
+	}
+
+	@Test
+	public void preparedWhilePausedStartsOnReturnAndClosingReleases() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(60000, 1000));
+		Intent intent = new Intent().putExtra("record", record("Al-Fatiha", AUDIO));
+		ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup()
+				.windowFocusChanged(true).pause();
+		shadowOf(controller.get().getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertFalse(controller.get().mediaPlayer.isPlaying());
+		assertTrue(controller.resume().get().mediaPlayer.isPlaying());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(controller.get().mediaPlayer).getState());
+		assertSame(controller.get().audioFocusListener, shadowOf(controller.get().audioManager).getLastAbandonedAudioFocusListener());
+	}
+
+	@Test
+	public void sourceThatCannotBeSetClosesThePlayer() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource(MISSING), new IOException());
+		Intent intent = new Intent().putExtra("record", record("Al-Baqara", MISSING));
+		assertTrue(Robolectric.buildActivity(AudioPlayerActivity.class, intent).create().get().isFinishing());
 	}
 
 	@Test
