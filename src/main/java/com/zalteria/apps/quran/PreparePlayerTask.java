@@ -11,7 +11,7 @@ class PreparePlayerTask implements Runnable
 	@Override
 	public void run() 
 	{
-		// Skips the prepare when onPrepared has already run, for example on a second resume.
+		// Skips the prepare when onPrepared has already run.
 		if(!activity.prepared)
 		{
 			activity.preparePlayer();

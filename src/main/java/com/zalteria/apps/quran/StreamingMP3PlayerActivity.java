@@ -58,8 +58,8 @@ public class StreamingMP3PlayerActivity extends Activity implements
 
 	private int duration;
 
-	// Background thread preparing the player
-	private Thread thread;
+	// Background thread preparing the player; null until the first resume and after a failed prepare
+	private volatile Thread thread;
 
 	/**
 	 * Set only in onPrepared; PreparePlayerTask and the play button read it to skip a second
@@ -86,8 +86,15 @@ public class StreamingMP3PlayerActivity extends Activity implements
 
 		if (view.getId() == R.id.streamingPlayButtonImageView) {
 			// play
-			if (!prepared)
-				preparePlayer();
+			if (!prepared) {
+				// Prepares off the UI thread unless a preparation is under way; onPrepared taps play
+				// again once the player is ready.
+				if (thread == null) {
+					thread = new Thread(new PreparePlayerTask(this));
+					thread.start();
+				}
+				return;
+			}
 			if (!mediaPlayer.isPlaying()) {
 				mediaPlayer.start();
 				playButton.setImageResource(R.drawable.stream_pause);
@@ -230,10 +237,12 @@ public class StreamingMP3PlayerActivity extends Activity implements
 	protected void onResume() {
 		super.onResume();
 		resumed = true;
-		// Every resume starts a new thread; PreparePlayerTask returns at once if the player is
-		// already prepared.
-		thread = new Thread(new PreparePlayerTask(this));
-		thread.start();
+		// A resume starts a thread only when no preparation is under way or done; a thread still
+		// preparing goes on.
+		if (thread == null) {
+			thread = new Thread(new PreparePlayerTask(this));
+			thread.start();
+		}
 		
 	}
 
@@ -250,11 +259,16 @@ public class StreamingMP3PlayerActivity extends Activity implements
 	//prepare player
 	final void preparePlayer() {
 		try {
+			// A failed source or prepare leaves the player unusable, so each try starts from a reset
+			// player.
+			mediaPlayer.reset();
 			mediaPlayer.setDataSource(record.getUrl());
 			mediaPlayer.prepare();
 			duration = mediaPlayer.getDuration();
 		} catch (Exception e) {
 			e.printStackTrace();
+			// The next resume or play tap tries again.
+			thread = null;
 		}
 	}
 
@@ -349,6 +363,12 @@ public class StreamingMP3PlayerActivity extends Activity implements
 			mediaPlayer.release();
 		}
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mediaPlayer.release();
+		super.onDestroy();
 	}
 
 }

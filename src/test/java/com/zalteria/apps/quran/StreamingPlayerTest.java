@@ -17,6 +17,7 @@ import com.zalteria.apps.quransound.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -24,9 +25,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class StreamingPlayerTest extends AppTest {
 
+	private ActivityController<StreamingMP3PlayerActivity> controller;
 	private StreamingMP3PlayerActivity player;
 	private MediaPlayer mediaPlayer;
 	private ImageView play;
@@ -35,7 +39,8 @@ public class StreamingPlayerTest extends AppTest {
 	public void startPlayer() throws Exception {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(AUDIO), new ShadowMediaPlayer.MediaInfo(100000, 0));
 		Intent intent = new Intent().putExtra("record", record("Al-Fatiha", AUDIO));
-		player = Robolectric.buildActivity(StreamingMP3PlayerActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(StreamingMP3PlayerActivity.class, intent).setup();
+		player = controller.get();
 		mediaPlayer = ReflectionHelpers.getField(player, "mediaPlayer");
 		play = (ImageView) player.findViewById(R.id.streamingPlayButtonImageView);
 		waitFor(() -> mediaPlayer.isPlaying());
@@ -96,5 +101,32 @@ public class StreamingPlayerTest extends AppTest {
 		player.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
 		assertTrue(player.isFinishing());
+	}
+
+	@Test
+	public void closingWhilePausedReleasesThePlayer() {
+		play.performClick();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mediaPlayer).getState());
+	}
+
+	@Test
+	public void playTapWhileTheStreamPreparesLeavesItToThePreparation() throws Exception {
+		Semaphore network = new Semaphore(0);
+		AtomicBoolean waiting = new AtomicBoolean(true);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> {
+			if (waiting.getAndSet(false))
+				network.acquireUninterruptibly();
+			return new ShadowMediaPlayer.MediaInfo(100000, 0);
+		});
+		Intent intent = new Intent().putExtra("record", record("Al-Baqara", MISSING));
+		StreamingMP3PlayerActivity slow = Robolectric.buildActivity(StreamingMP3PlayerActivity.class, intent).setup().get();
+		MediaPlayer slowPlayer = ReflectionHelpers.getField(slow, "mediaPlayer");
+		waitFor(() -> !waiting.get());
+		slow.findViewById(R.id.streamingPlayButtonImageView).performClick();
+		assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(slowPlayer).getState());
+		network.release();
+		waitFor(() -> slowPlayer.isPlaying());
+		assertEquals(R.drawable.stream_pause, shadowOf(((ImageView) slow.findViewById(R.id.streamingPlayButtonImageView)).getDrawable()).getCreatedFromResId());
 	}
 }
