@@ -37,7 +37,7 @@ public class AspectRatioImageView extends ImageView{
             setMeasuredDimension(w, h);
 
         } else
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
     }
 }

@@ -59,7 +59,8 @@ public class DownloadsActivity extends MainActivity {
             Log.e("Get Downloaded Files", "Directory not found");
         else {
             String[] files = mainDir.list(filter);
-            if (files.length == 0) {
+            // list gives null when the directory can't be read, as without storage permission.
+            if (files == null || files.length == 0) {
                 Log.e("Get Downloaded Files", extension + " not found");
             } else {
                 Database db = new Database(this);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -13,7 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View.MeasureSpec;
+import android.widget.TextView;
 
+import com.zalteria.apps.quran.a.NumberedRecordAdapter;
+import com.zalteria.apps.quran.reciters.RecordList;
 import com.zalteria.apps.quransound.R;
 
 import org.junit.Test;
@@ -31,6 +35,20 @@ public class RulesTest extends AppTest {
 		view.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		assertEquals(300, view.getMeasuredWidth());
 		assertEquals(200, view.getMeasuredHeight());
+		AspectRatioImageView empty = new AspectRatioImageView(activity());
+		empty.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST));
+		assertEquals(0, empty.getMeasuredHeight());
+	}
+
+	@Test
+	public void numberedRowsShowTheRecordsSetLast() {
+		Activity list = activity();
+		NumberedRecordAdapter adapter = new NumberedRecordAdapter(list, new RecordList());
+		RecordList records = new RecordList();
+		records.add(record("Al-Fatiha", AUDIO));
+		adapter.setRecords(records);
+		TextView title = (TextView) row(adapter, 0, list).findViewById(R.id.recordTitleTextView);
+		assertEquals("Al-Fatiha\n" + list.getString(R.string.abd_albaset), title.getText().toString());
 	}
 
 	@Test

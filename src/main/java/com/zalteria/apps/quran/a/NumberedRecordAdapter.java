@@ -27,7 +27,8 @@ public class NumberedRecordAdapter extends RecordAdapter {
 
 	/**
 	 * Private fields of RecordAdapter are not visible here, so this class keeps its own copies of
-	 * the list, context, database and cache.
+	 * the context, database and cache; the list is read through getRecords, which setRecords
+	 * replaces.
 	 */
 	private ArrayList records;
 	private Context context;
@@ -45,7 +46,7 @@ public class NumberedRecordAdapter extends RecordAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		// The position must lie within records, otherwise get throws IndexOutOfBoundsException.
-		Record record = (Record) records.get(position);
+		Record record = (Record) getRecords().get(position);
 		// This holder is only used when a new row is inflated; a recycled row replaces it with the
 		// holder stored in its tag.
 		RecordViewHolder viewHolder = new RecordViewHolder();
