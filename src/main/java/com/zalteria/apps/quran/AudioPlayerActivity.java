@@ -73,7 +73,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
      * Playback starts only if audio focus is granted. When focus is denied, the player stays
      * prepared but silent and the progress view stays visible.
      */
-    private void shareApp(){
+    private void startPlayback(){
 
         audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         int result = audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
@@ -228,7 +228,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
         // already true, so onWindowFocusChanged will not prepare again.
         if(resumed) {
             if(!backPressed) {
-                shareApp();
+                startPlayback();
             }
             else{
                 // Once back was pressed, the prepared player is stopped and reset instead of

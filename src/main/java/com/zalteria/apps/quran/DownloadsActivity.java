@@ -42,7 +42,7 @@ public class DownloadsActivity extends MainActivity {
         tracker2.a(true);
 
         listView = (ListView) findViewById(R.id.downloadsListView);
-        downloads = shareApp();
+        downloads = loadDownloads();
         adapter = new NumberedRecordAdapter(this, downloads);
         listView.setAdapter(adapter);
     }
@@ -50,7 +50,7 @@ public class DownloadsActivity extends MainActivity {
     /**
      * A missing directory or no matching files gives an empty list, never null.
      */
-    private ArrayList shareApp() {
+    private ArrayList loadDownloads() {
         ArrayList records = new ArrayList();
 
         SuffixFilenameFilter filter = new SuffixFilenameFilter(this, extension);

@@ -30,7 +30,7 @@ public class PersonListActivity extends MainActivity
         implements PersonSelectListener {
 
     /**
-     * shareApp shows the interstitial only while this is true.
+     * showInterstitial shows the interstitial only while this is true.
      */
     boolean adReady;
     /**
@@ -107,13 +107,13 @@ public class PersonListActivity extends MainActivity
         // Nothing is shown if it is not ready.
         int randoms = (int)(Math.random() * 3);
         if (randoms == 1)
-            shareApp();
+            showInterstitial();
     }
 
     /**
      * Returns true only when adReady was set and the show call was made.
      */
-    public boolean shareApp() {
+    public boolean showInterstitial() {
         boolean result = false;
         if (adReady){
             interstitialAd.a();

@@ -87,10 +87,10 @@ public class ReciterListTest {
 	@Test
 	public void interstitialShowsOnceLoadedAndLoadsTheNext() {
 		assertTrue(activity.adReady);
-		assertTrue(activity.shareApp());
+		assertTrue(activity.showInterstitial());
 		shadowOf(Looper.getMainLooper()).runOneTask();
 		assertFalse(activity.adReady);
-		assertFalse(activity.shareApp());
+		assertFalse(activity.showInterstitial());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.adReady);
 	}

@@ -71,11 +71,11 @@ public class RecordsTest extends AppTest {
 
 		List<Object> messages = new ArrayList<>();
 		PlaybackListener listener = new PlaybackListener() {
-			public void onPlaybackStateChanged(Object... args) {
+			public void onRecordsLoadFailed(Object... args) {
 				messages.add(args[0]);
 			}
 
-			public void onPlaybackEvent(Object... args) {
+			public void onRecordsLoaded(Object... args) {
 				messages.add(args[0]);
 			}
 		};

@@ -87,9 +87,9 @@ public class RecordsLoadTask extends AsyncTask<Void, Void, String> {
 	protected void deliverResult(String result) {
 		// result is never null, because loadRecords returns a message on every path.
 		if (result.equals("success")) {
-			listener.onPlaybackEvent(this.result);
+			listener.onRecordsLoaded(this.result);
 		} else {
-			listener.onPlaybackStateChanged(result);
+			listener.onRecordsLoadFailed(result);
 		}
 		this.progressDialog.dismiss();
 	}

@@ -5,6 +5,6 @@ package com.zalteria.apps.quran.callbacks;
  * types of the arguments.
  */
 public interface PlaybackListener {
-	void onPlaybackStateChanged(Object... args);
-	void onPlaybackEvent(Object... args);
+	void onRecordsLoadFailed(Object... args);
+	void onRecordsLoaded(Object... args);
 }

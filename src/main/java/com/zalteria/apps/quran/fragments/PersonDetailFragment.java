@@ -57,7 +57,7 @@ public class PersonDetailFragment extends Fragment implements PlaybackListener {
 	 * args[0] is the loaded RecordList.
 	 */
 	@Override
-	public void onPlaybackEvent(Object... args) {
+	public void onRecordsLoaded(Object... args) {
 		recordsView.setAdapter(new RecordAdapter(getActivity(), (RecordList) args[0]));
 	}
 
@@ -65,7 +65,7 @@ public class PersonDetailFragment extends Fragment implements PlaybackListener {
 	 * args[0] is the message telling why the records could not be loaded.
 	 */
 	@Override
-	public void onPlaybackStateChanged(Object... args) {
+	public void onRecordsLoadFailed(Object... args) {
 		messageView.setText((String) args[0]);
 		messageView.setVisibility(View.VISIBLE);
 	}
