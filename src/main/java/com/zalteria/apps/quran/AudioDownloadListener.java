@@ -13,9 +13,9 @@ class AudioDownloadListener implements j {
 	private final ProgressDialog dialog;
 
 	AudioDownloadListener(AudioPlayerActivity activity,
-			ProgressDialog dialog2) {
+			ProgressDialog dialog) {
 		this.activity = activity;
-		this.dialog = dialog2;
+		this.dialog = dialog;
 	}
 
 	@Override

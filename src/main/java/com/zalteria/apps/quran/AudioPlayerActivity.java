@@ -263,8 +263,8 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     }
 
     @Override
-    public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
-        Log.d("onBufferingUpdate", "Called, Present: " + i);
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+        Log.d("onBufferingUpdate", "Called, Present: " + percent);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class AudioPlayerActivity extends MainActivity implements MediaPlayer.OnB
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int what, int i2) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         // The progress view tracks buffering. Returning true marks the info event as handled.
         if (what==MediaPlayer.MEDIA_INFO_BUFFERING_START)
             progressView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class DownloadsActivity extends MainActivity {
     private NumberedRecordAdapter adapter;
     private ArrayList downloads;
     private final String extension = ".mp3";
-    private g tracker2;
+    private g downloadsTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ public class DownloadsActivity extends MainActivity {
         getActionBar().setBackgroundDrawable(
                 getResources().getDrawable(R.drawable.bar_bg));
 
-        tracker2 = com.google.android.gms.a.a_2.a((Context) this).a("UA-00000000-0");
-        tracker2.a(true);
+        downloadsTracker = com.google.android.gms.a.a_2.a((Context) this).a("UA-00000000-0");
+        downloadsTracker.a(true);
 
         listView = (ListView) findViewById(R.id.downloadsListView);
         downloads = loadDownloads();

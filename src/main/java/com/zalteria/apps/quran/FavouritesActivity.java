@@ -23,7 +23,7 @@ public class FavouritesActivity extends MainActivity {
     private ListView listView;
     private ArrayList favourites;
     private NumberedRecordAdapter adapter;
-    private g tracker3;
+    private g favouritesTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,8 +32,8 @@ public class FavouritesActivity extends MainActivity {
         getActionBar().setBackgroundDrawable(
                 getResources().getDrawable(R.drawable.bar_bg));
 
-        tracker3 = com.google.android.gms.a.a_2.a((Context) this).a("UA-00000000-0");
-        tracker3.a(true);
+        favouritesTracker = com.google.android.gms.a.a_2.a((Context) this).a("UA-00000000-0");
+        favouritesTracker.a(true);
         listView = (ListView) findViewById(R.id.favouriteListView);
         Database database = new Database(this);
         favourites = database.loadFavourites();

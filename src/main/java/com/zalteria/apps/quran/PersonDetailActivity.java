@@ -25,7 +25,7 @@ public class PersonDetailActivity extends MainActivity {
 
     private ImageView shaikhImageView;
     private TextView nameTextView;
-    private g tracker4;
+    private g detailTracker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class PersonDetailActivity extends MainActivity {
             arguments.putInt("item_id",
                     getIntent().getIntExtra("item_id", -1));
             PersonDetailFragment fragment = new PersonDetailFragment();
-            fragment.setTracker(tracker4);
+            fragment.setTracker(detailTracker);
             fragment.setArguments(arguments);
             getFragmentManager().beginTransaction()
                     .add(R.id.person_detail_container, fragment)

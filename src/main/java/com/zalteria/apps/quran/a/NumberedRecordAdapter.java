@@ -33,14 +33,14 @@ public class NumberedRecordAdapter extends RecordAdapter {
 	private ArrayList records;
 	private Context context;
 	private Database database;
-	private HashMap viewCache;
+	private HashMap downloadingIds;
 
 	public NumberedRecordAdapter(Context context, ArrayList records) {
 		super(context, records);
 		this.database = new Database(context);
 		this.context = context;
 		this.records = records;
-		this.viewCache = new HashMap<Integer, Integer>();
+		this.downloadingIds = new HashMap<String, Integer>();
 	}
 
 	@Override
@@ -68,16 +68,15 @@ public class NumberedRecordAdapter extends RecordAdapter {
 		}
 
 		// Listeners are rebuilt on every call because a recycled row may now show another
-		// position. The favourite and download listeners share one viewCache map.
-		FavouriteClickListener favClickListener = new FavouriteClickListener(context, position, this, this.viewCache);
+		// position. The favourite and download listeners share one downloadingIds map.
+		FavouriteClickListener favClickListener = new FavouriteClickListener(context, position, this, this.downloadingIds);
 		ImageView favView = viewHolder.getFavouriteView();
 		favView.setOnClickListener(favClickListener);
 
 		ImageView shareView = viewHolder.getShareView();
 		shareView.setOnClickListener(new NumberedShareListener(this, record));
 
-		int path = position;
-		DownloadClickListener downlClickListener = new DownloadClickListener(context, path, this, this.viewCache);
+		DownloadClickListener downlClickListener = new DownloadClickListener(context, position, this, this.downloadingIds);
 		ImageView downlView = viewHolder.getDownloadView();
 		downlView.setOnClickListener(downlClickListener);
 

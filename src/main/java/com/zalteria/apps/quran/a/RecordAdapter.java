@@ -32,7 +32,7 @@ public class RecordAdapter extends BaseAdapter {
     private ArrayList records;
     private Context context;
     private Database database;
-    private HashMap viewCache;
+    private HashMap downloadingIds;
 
     public RecordAdapter(Context context, ArrayList records) {
 	this.database = new Database(context);
@@ -40,7 +40,7 @@ public class RecordAdapter extends BaseAdapter {
 	this.records = records;
 	// This one map is passed to every favourite and download listener the adapter creates, so they
 	// share it.
-	this.viewCache = new HashMap<Integer, Integer>();
+	this.downloadingIds = new HashMap<String, Integer>();
     }
 
     private void shareApp() {
@@ -119,16 +119,14 @@ public class RecordAdapter extends BaseAdapter {
 	}
 
 	// Listeners are rebuilt on every call because a recycled row may now show another position.
-	FavouriteClickListener favClickListener = new FavouriteClickListener(context, position, this, this.viewCache);
+	FavouriteClickListener favClickListener = new FavouriteClickListener(context, position, this, this.downloadingIds);
 	ImageView favView = viewHolder.getFavouriteView();
 	favView.setOnClickListener(favClickListener);
 
 	ImageView shareView = viewHolder.getShareView();
 	shareView.setOnClickListener(new ShareListener(this, record));
 
-	// The download listener receives the row position, like the other listeners.
-	int path = position;
-	DownloadClickListener downlClickListener = new DownloadClickListener(context, path, this, this.viewCache);
+	DownloadClickListener downlClickListener = new DownloadClickListener(context, position, this, this.downloadingIds);
 	ImageView downlView = viewHolder.getDownloadView();
 	downlView.setOnClickListener(downlClickListener);
 

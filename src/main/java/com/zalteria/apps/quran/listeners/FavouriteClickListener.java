@@ -34,10 +34,10 @@ public class FavouriteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		final ImageView fvrBtn = (ImageView) v;
-		final Record tempRemove = (Record) records.get(position);
+		final Record rowRecord = (Record) records.get(position);
 		// null means the record is not stored yet, and that case is handled by inserting it as a
 		// favourite.
-		final Record record = database.getRecordByUrl(tempRemove.getUrl());
+		final Record record = database.getRecordByUrl(rowRecord.getUrl());
 		if(record != null) {
 			if(record.getFavourite() == true) {
 				//it's already a favourite, unfavourite it
@@ -60,11 +60,11 @@ public class FavouriteClickListener implements View.OnClickListener {
 			}	
 		} else {
 			//not in the database yet, add it to it
-			tempRemove.setFavourite(true);
-			long id = database.insertRecord(tempRemove);
+			rowRecord.setFavourite(true);
+			long id = database.insertRecord(rowRecord);
 			if(id > 0) {
-				tempRemove.setRecordId(String.valueOf(id));
-				this.records.set(this.position, tempRemove);
+				rowRecord.setRecordId(String.valueOf(id));
+				this.records.set(this.position, rowRecord);
 				this.adapter.notifyDataSetChanged();
 				fvrBtn.setImageResource(R.drawable.become_favorite_icon);
 			}
