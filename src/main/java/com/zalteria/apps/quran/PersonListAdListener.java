@@ -14,15 +14,15 @@ class PersonListAdListener extends AdListener {
     public void onAdClosed() 
     {
     	// Load the next interstitial
-    	PersonListAdListener.this.activity.adReady = false;
+    	activity.adReady = false;
     	// The flag is cleared first, so it stays false until onAdLoaded fires for the next ad.
-    	PersonListAdListener.this.activity.interstitialAd.a(new com.google.android.gms.ads.d_2().a());
+    	activity.interstitialAd.a(new com.google.android.gms.ads.d_2().a());
     	
     }
 	
 	@Override
 	public void onAdLoaded() 
 	{
-		PersonListAdListener.this.activity.adReady = true;
+		activity.adReady = true;
 	}
 }

@@ -48,7 +48,7 @@ public class ShaikhAdapter extends BaseAdapter {
 		// id at -1.
 		long id = -1;
 		try {
-			id = Long.valueOf(((SurahInfo) shaikhs.get(position)).getNameResource());
+			id = ((SurahInfo) shaikhs.get(position)).getNameResource();
 		} catch (Exception e) {
 		}
 		return id;

@@ -27,12 +27,12 @@ public class MainActivity extends Activity {
 	 * that can take text instead of going straight to a default.
 	 */
 	private void shareApp() {
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra("android.intent.extra.SUBJECT", this.getString(R.string.share_app_title));
+		intent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.share_app_title));
 		// The store link is appended directly after the body string, so that resource must end
 		// with its own separator.
-		intent.putExtra("android.intent.extra.TEXT", this.getString(R.string.share_app_body) + "https://play.google.com/store/apps/details?id=com.zalteria.apps.quransound");
+		intent.putExtra(Intent.EXTRA_TEXT, this.getString(R.string.share_app_body) + "https://play.google.com/store/apps/details?id=com.zalteria.apps.quransound");
 		startActivity(Intent.createChooser(intent, this.getString(R.string.share_app_chooser)));
 	}
 	
