@@ -30,7 +30,6 @@ public class NumberedRecordAdapter extends RecordAdapter {
 	 * the context, database and cache; the list is read through getRecords, which setRecords
 	 * replaces.
 	 */
-	private ArrayList records;
 	private Context context;
 	private Database database;
 	private HashMap downloadingIds;
@@ -39,7 +38,6 @@ public class NumberedRecordAdapter extends RecordAdapter {
 		super(context, records);
 		this.database = new Database(context);
 		this.context = context;
-		this.records = records;
 		this.downloadingIds = new HashMap<String, Integer>();
 	}
 
